@@ -14,7 +14,7 @@ done
 awk '/class/{t=$5} /0x/{n=$4; if(t=="style")gsub("_",".",n); print "com.galneria.app:"t"/"n" = "$6}' src/main/java/com/galneria/app/R.java | tr -d ';' > $B/ids
 $T link -o $B/app.apk -I $L/android-all-*.jar --manifest src/main/AndroidManifest.xml -A src/main/assets -A $C/assets \
   --stable-ids $B/ids --java $B/gen --custom-package com.getcapacitor.android --extra-packages ${P#:} $L/*.zip $B/cap.zip $B/app.zip
-javac -nowarn -d $B/classes -cp $CP $(find src/main/java $C/java $B/gen -name '*.java') -proc:none
+javac -d $B/classes -cp $CP $(find src/main/java $C/java $B/gen -name '*.java')
 javac -d $B/test -cp $CP$B/classes $(find src/test -name '*.java')
 mkdir -p $B/test/com/android/tools
 echo android_resource_apk=$PWD/$B/app.apk > $B/test/com/android/tools/test_config.properties
